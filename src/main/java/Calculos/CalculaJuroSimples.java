@@ -44,7 +44,7 @@ public class CalculaJuroSimples {
     public void Capital(String jur, String tax, String tem){
         double juros,c,i,t;
         juros = Double.parseDouble(jur);
-        i = ((Double.parseDouble(tax))/100);
+        i = Double.parseDouble(tax)/100;
         t = Double.parseDouble(tem);
         // Example: jur=150, tax=5, tem=3 gives 150/(0.05*3)=1000.
         c = juros/(i*t);
