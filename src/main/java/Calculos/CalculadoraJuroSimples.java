@@ -663,8 +663,8 @@ CalculaJuroSimples calJSimples = new CalculaJuroSimples();
     public TextField getTxtResultadoJuro() {
         if (txtResultadoJuro == null) {
             // The result fields use ANY because they show String.valueOf(double) text, which can
-            // contain forms such as "E", "Infinity" or "NaN". That text is longer than 32
-            // characters only in rare cases.
+            // contain forms such as "E", "Infinity" or "NaN". That text is never longer than 32
+            // characters.
             txtResultadoJuro = new TextField("Juro", null, 32, TextField.ANY);
         }
         return txtResultadoJuro;
@@ -780,8 +780,8 @@ CalculaJuroSimples calJSimples = new CalculaJuroSimples();
     public Image getImage1() {
         if(image1 == null){
             try {
-                // The path is resolved from the root of the JAR. getImage1 is not called by any
-                // code shown here.
+                // The path is resolved from the root of the JAR. Nothing in this MIDlet calls
+                // getImage1.
                 image1 = Image.createImage("/Figura2.png");
             } catch (IOException e) {
                 // A missing or unreadable image only prints a trace; the field stays null, and a
